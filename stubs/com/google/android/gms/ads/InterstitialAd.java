@@ -1,0 +1,26 @@
+// Stand-in for the ads SDK: no network; ads load and close at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private AdListener listener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        listener.onAdLoaded();
+    }
+
+    public void show() {
+        listener.onAdClosed();
+    }
+}

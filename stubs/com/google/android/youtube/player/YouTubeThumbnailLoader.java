@@ -1,0 +1,35 @@
+// Stand-in for the YouTube API's thumbnail loader: answers later on the main loop.
+package com.google.android.youtube.player;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class YouTubeThumbnailLoader {
+    private final YouTubeThumbnailView view;
+    private OnThumbnailLoadedListener listener;
+
+    YouTubeThumbnailLoader(YouTubeThumbnailView view) {
+        this.view = view;
+    }
+
+    public void setVideo(final String videoId) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (videoId.isEmpty()) {
+                listener.onThumbnailError(view, ErrorReason.NOT_FOUND);
+            } else {
+                listener.onThumbnailLoaded(view, videoId);
+            }
+        });
+    }
+
+    public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
+        this.listener = listener;
+    }
+
+    public enum ErrorReason { NOT_FOUND }
+
+    public interface OnThumbnailLoadedListener {
+        void onThumbnailLoaded(YouTubeThumbnailView view, String videoId);
+        void onThumbnailError(YouTubeThumbnailView view, ErrorReason reason);
+    }
+}
