@@ -26,11 +26,7 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
 
         Context ctx;
 
-        /**
-         * Static, so every adapter instance shares whichever list was passed to the most recent
-         * constructor.
-         */
-        private static ArrayList<HashMap<String, String>> order_list = new ArrayList<>();
+        private ArrayList<HashMap<String, String>> order_list;
         /**
          * One field shared by every row; the adapter constructor, each holder constructor, each
          * bind and each ad close replace it, so a click shows the most recently created ad.
@@ -98,6 +94,8 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
             holder.youTubeThumbnailView.initialize(YoutubeConfig.DEVELOPER_KEY, new YouTubeThumbnailView.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
+                    if (holder.thumbnailLoader != null) holder.thumbnailLoader.release();
+                    holder.thumbnailLoader = youTubeThumbnailLoader;
                     //when initialization is sucess, set the video id to thumbnail to load
                     youTubeThumbnailLoader.setVideo(order_list.get(position).get("videoId"));
 
@@ -180,6 +178,7 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
         protected ImageView playButton;
         protected RelativeLayout relativeLayoutOverYouTubeThumbnailView;
         YouTubeThumbnailView youTubeThumbnailView;
+        YouTubeThumbnailLoader thumbnailLoader;
         protected TextView video_name;
 
         public VideoInfoHolder(View view)

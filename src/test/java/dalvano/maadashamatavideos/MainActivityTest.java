@@ -37,7 +37,6 @@ public class MainActivityTest {
     private Video_adapter showOwnVideo(String id) {
         Video_adapter adapter = new Video_adapter(activity, new ArrayList<>(List.of(new HashMap<>(Map.of("videoId", id)))));
         list.setAdapter(adapter);
-        shadowOf(Looper.getMainLooper()).idle();
         return adapter;
     }
 
@@ -61,12 +60,16 @@ public class MainActivityTest {
             assertEquals(names[i], ((TextView) list.getChildAt(i).findViewById(R.id.video_name)).getText());
             assertThumbnail(View.VISIBLE, list.getChildAt(i));
         }
+        View row = list.getAdapter().getView(0, null, list);
         showOwnVideo("");
-        assertThumbnail(View.GONE, list.getChildAt(0));
+        list.getAdapter().getView(0, row, list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertThumbnail(View.GONE, row);
     }
 
     @Test
     public void rowAndPlayButtonOpenTheirVideo() {
+        new Video_adapter(activity, new ArrayList<>());
         list.getChildAt(1).performClick();
         opened(1);
         list.getChildAt(2).findViewById(R.id.btnYoutube_player).performClick();
@@ -76,6 +79,7 @@ public class MainActivityTest {
     @Test
     public void clickShowsTheAdAndLoadsAFreshOne() {
         Video_adapter adapter = showOwnVideo(ids[0]);
+        shadowOf(Looper.getMainLooper()).idle();
         Object shown = adapter.mInterstitialAd;
         list.getChildAt(0).performClick();
         assertNotSame(shown, adapter.mInterstitialAd);

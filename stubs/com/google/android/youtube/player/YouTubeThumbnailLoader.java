@@ -6,6 +6,7 @@ import android.os.Looper;
 
 public class YouTubeThumbnailLoader {
     private final YouTubeThumbnailView view;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private OnThumbnailLoadedListener listener;
 
     YouTubeThumbnailLoader(YouTubeThumbnailView view) {
@@ -13,7 +14,7 @@ public class YouTubeThumbnailLoader {
     }
 
     public void setVideo(final String videoId) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             if (videoId.isEmpty()) {
                 listener.onThumbnailError(view, ErrorReason.NOT_FOUND);
             } else {
@@ -24,6 +25,10 @@ public class YouTubeThumbnailLoader {
 
     public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
         this.listener = listener;
+    }
+
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public enum ErrorReason { NOT_FOUND }
