@@ -187,13 +187,13 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
             super(view);
             // Taps on the play button go to the holder's own onClick, while taps elsewhere on the
             // row use the listener set during binding.
-            this.playButton = (ImageView)view.findViewById(R.id.btnYoutube_player);
+            this.playButton = view.findViewById(R.id.btnYoutube_player);
             this.playButton.setOnClickListener(this);
-            this.relativeLayoutOverYouTubeThumbnailView = (RelativeLayout) view.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
+            this.relativeLayoutOverYouTubeThumbnailView = view.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
 
-            youTubeThumbnailView = (YouTubeThumbnailView) view.findViewById(R.id.youtube_thumbnail);
+            youTubeThumbnailView = view.findViewById(R.id.youtube_thumbnail);
 
-            video_name=(TextView)view.findViewById(R.id.video_name);
+            video_name=view.findViewById(R.id.video_name);
             mInterstitialAd = newInterstitialAd(ctx);
             mInterstitialAd.loadAd(new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build());
 
