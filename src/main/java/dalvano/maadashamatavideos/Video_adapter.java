@@ -26,7 +26,7 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
 
         Context ctx;
 
-        private ArrayList<HashMap<String, String>> order_list;
+        private ArrayList<HashMap<String, String>> videos;
         /**
          * One field shared by every row; the adapter constructor, each holder constructor, each
          * bind and each ad close replace it, so a click shows the most recently created ad.
@@ -39,11 +39,11 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
      * Keeps a reference to the caller's list rather than a copy, so changes made to it later show
      * up in the rows.
      */
-    public Video_adapter(FragmentActivity activity, ArrayList<HashMap<String, String>> order_list) {
+    public Video_adapter(FragmentActivity activity, ArrayList<HashMap<String, String>> videos) {
 
         super();
         this.ctx=activity;
-        this.order_list=order_list;
+        this.videos=videos;
 
     }
 
@@ -63,7 +63,7 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
 
 
 
-        holder.video_name.setText(order_list.get(position).get("name"));
+        holder.video_name.setText(videos.get(position).get("name"));
 
         // Every bind, including a rebind while scrolling, starts a fresh ad request.
         mInterstitialAd = newInterstitialAd(ctx);
@@ -97,7 +97,7 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
                     if (holder.thumbnailLoader != null) holder.thumbnailLoader.release();
                     holder.thumbnailLoader = youTubeThumbnailLoader;
                     //when initialization is sucess, set the video id to thumbnail to load
-                    youTubeThumbnailLoader.setVideo(order_list.get(position).get("videoId"));
+                    youTubeThumbnailLoader.setVideo(videos.get(position).get("videoId"));
 
                     //setting the listener to thumbnail loader
                     youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
@@ -119,8 +119,8 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
                 mInterstitialAd.show();
 
                 Intent i=new Intent(ctx,SingleVideo.class);
-                i.putExtra("videoid",order_list.get(position).get("videoId"));
-                i.putExtra("videoname",order_list.get(position).get("name"));
+                i.putExtra("videoid",videos.get(position).get("videoId"));
+                i.putExtra("videoname",videos.get(position).get("name"));
                 ctx.startActivity(i);
             }
         });
@@ -130,7 +130,7 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
 
     @Override
     public int getItemCount() {
-        return order_list.size();
+        return videos.size();
     }
 
 
@@ -204,8 +204,8 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
             Intent i=new Intent(ctx,SingleVideo.class);
             // Reads the current layout position at click time rather than the position from
             // binding.
-            i.putExtra("videoid",order_list.get(getLayoutPosition()).get("videoId"));
-            i.putExtra("videoname",order_list.get(getLayoutPosition()).get("name"));
+            i.putExtra("videoid",videos.get(getLayoutPosition()).get("videoId"));
+            i.putExtra("videoname",videos.get(getLayoutPosition()).get("name"));
 
             ctx.startActivity(i);
 
