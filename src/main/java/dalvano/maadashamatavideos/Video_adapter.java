@@ -150,7 +150,7 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
             // Only closing an ad triggers a reload; a failed load is not retried here.
             @Override
             public void onAdClosed() {
-               goToNextLevel(context) ;
+               reloadInterstitial(context) ;
             }
         });
         return interstitialAd;
@@ -160,8 +160,7 @@ public class Video_adapter extends RecyclerView.Adapter<Video_adapter.VideoInfoH
      * Replaces the closed ad with a fresh one and starts loading it, so a later click has an ad to
      * show.
      */
-    private void goToNextLevel(final Context context) {
-        // Replace the closed ad with a fresh one and start loading it.
+    private void reloadInterstitial(final Context context) {
         mInterstitialAd = newInterstitialAd(context);
         loadInterstitial();
     }
